@@ -834,13 +834,13 @@ public class Main extends JavaPlugin implements Listener
 				this.spec.remove(p.getName());
 				p.performCommand("fly");
 				p.performCommand("v");
-				p.sendMessage("§8» §aYou're now in Spectate Mode!");
+				p.sendMessage("§8» §cYou're disabled Spectate Mode!");
 				return true;
 			}
 			this.spec.add(p.getName());
 			p.performCommand("fly");
 			p.performCommand("v");
-			p.sendMessage("§8» §cYou're disabled Spectate Mode!");
+			p.sendMessage("§8» §aYou're now in Spectate Mode!");
 			return true;
     	}
 		return false;

@@ -1,0 +1,21 @@
+// Stand-in of the Minecraft server's API: a player has clicked with the item in his hand.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public class PlayerInteractEvent extends PlayerEvent
+{
+	private final Action action;
+	
+	public PlayerInteractEvent(Player player, Action action)
+	{
+		super(player);
+		this.action = action;
+	}
+	
+	public Action getAction()
+	{
+		return action;
+	}
+}

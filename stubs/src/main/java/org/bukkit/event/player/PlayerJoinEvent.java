@@ -1,0 +1,25 @@
+// Stand-in of the Minecraft server's API: a player has come online; the host then shows the join message, if one is left.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent
+{
+	private String joinMessage;
+	
+	public PlayerJoinEvent(Player player, String joinMessage)
+	{
+		super(player);
+		this.joinMessage = joinMessage;
+	}
+	
+	public String getJoinMessage()
+	{
+		return joinMessage;
+	}
+	
+	public void setJoinMessage(String joinMessage)
+	{
+		this.joinMessage = joinMessage;
+	}
+}

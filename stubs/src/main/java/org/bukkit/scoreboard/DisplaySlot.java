@@ -1,0 +1,7 @@
+// Stand-in of the Minecraft server's API: where an objective is shown.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot
+{
+	SIDEBAR
+}
