@@ -16,6 +16,7 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -848,10 +849,10 @@ public class Main extends JavaPlugin implements Listener
 	
 	/**
 	 * Turns &-codes into colour codes for players with the chatcolor node. This handler runs at
-	 * the same priority as onPlayer(AsyncPlayerChatEvent), whose format already holds the message
-	 * text, and this class does not fix the order of the two.
+	 * the lowest priority, before onPlayer(AsyncPlayerChatEvent) copies the message text into the
+	 * format.
 	 */
-	@EventHandler
+	@EventHandler(priority = EventPriority.LOWEST)
 	public void onPlayer2(AsyncPlayerChatEvent e)
 	{
 		Player p = e.getPlayer();
@@ -935,10 +936,10 @@ public class Main extends JavaPlugin implements Listener
 			Score score3 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §4" +p.getName()));
 			Score score4 = o.getScore(Bukkit.getOfflinePlayer("§9"));
 			Score score5 = o.getScore(Bukkit.getOfflinePlayer("§2✦ §aKills"));
-			Score score6 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §2§o§7"+kills));
+			Score score6 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §5§o§7"+kills));
 			Score score7 = o.getScore(Bukkit.getOfflinePlayer("§8"));
 			Score score8 = o.getScore(Bukkit.getOfflinePlayer("§4✘ §cDeaths"));
-			Score score9 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §2§o§7"+deaths));
+			Score score9 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §1§o§7"+deaths));
 			Score score10 = o.getScore(Bukkit.getOfflinePlayer("§7"));
 			Score score11 = o.getScore(Bukkit.getOfflinePlayer("§a✪ §3Points"));
 			Score score12 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §2§o§7"+points));
@@ -1115,7 +1116,7 @@ public class Main extends JavaPlugin implements Listener
 			Score score3 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §5" +p.getName()));
 			Score score4 = o.getScore(Bukkit.getOfflinePlayer("§9"));
 			Score score5 = o.getScore(Bukkit.getOfflinePlayer("§2✦ §aKills"));
-			Score score6 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §2§o§7"+kills));
+			Score score6 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §1§o§7"+kills));
 			Score score7 = o.getScore(Bukkit.getOfflinePlayer("§8"));
 			Score score8 = o.getScore(Bukkit.getOfflinePlayer("§4✘ §cDeaths"));
 			Score score9 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §7§o§7"+deaths));
@@ -1370,10 +1371,10 @@ public class Main extends JavaPlugin implements Listener
 			Score score3 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §a" +p.getName()));
 			Score score4 = o.getScore(Bukkit.getOfflinePlayer("§9"));
 			Score score5 = o.getScore(Bukkit.getOfflinePlayer("§2✦ §aKills"));
-			Score score6 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §2§o§7"+kills));
+			Score score6 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §5§o§7"+kills));
 			Score score7 = o.getScore(Bukkit.getOfflinePlayer("§8"));
 			Score score8 = o.getScore(Bukkit.getOfflinePlayer("§4✘ §cDeaths"));
-			Score score9 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §2§o§7"+deaths));
+			Score score9 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §1§o§7"+deaths));
 			Score score10 = o.getScore(Bukkit.getOfflinePlayer("§7"));
 			Score score11 = o.getScore(Bukkit.getOfflinePlayer("§a✪ §3Points"));
 			Score score12 = o.getScore(Bukkit.getOfflinePlayer("§8➟ §2§o§7"+points));
@@ -1450,7 +1451,7 @@ public class Main extends JavaPlugin implements Listener
 			score12.setScore(1);
 			score13.setScore(0);
 			p.setScoreboard(Stats);
-		}else if (p.hasPermission("vip"))
+		}else if (p.hasPermission("FFA.vip"))
 		{
 			Score score0 = o.getScore(Bukkit.getOfflinePlayer("§8§m----------------"));
 			Score score2 = o.getScore(Bukkit.getOfflinePlayer("§6➲ §eIGN"));

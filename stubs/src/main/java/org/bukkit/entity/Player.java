@@ -1,9 +1,10 @@
 // Stand-in of the Minecraft server's API: an online player: his nodes, place, body, inventory and view, and what he is sent.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.Bukkit;
@@ -20,6 +21,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scoreboard.Scoreboard;
 import org.bukkit.util.Vector;
 
@@ -30,7 +32,8 @@ public class Player extends OfflinePlayer implements CommandSender
 	private final PlayerInventory inventory = new PlayerInventory();
 	/** The players this one cannot see. */
 	private final Set<Player> hidden = new HashSet<Player>();
-	private final List<PotionEffect> effects = new ArrayList<PotionEffect>();
+	/** One effect of each type: a new one replaces the old. */
+	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<PotionEffectType, PotionEffect>();
 	private Location location;
 	private Vector velocity = new Vector(0, 0, 0);
 	private double health = 20;
@@ -220,14 +223,14 @@ public class Player extends OfflinePlayer implements CommandSender
 		System.out.println("[" + getName() + "] sound " + sound);
 	}
 	
-	public List<PotionEffect> getActivePotionEffects()
+	public Collection<PotionEffect> getActivePotionEffects()
 	{
-		return effects;
+		return effects.values();
 	}
 	
 	public void addPotionEffect(PotionEffect effect)
 	{
-		effects.add(effect);
+		effects.put(effect.getType(), effect);
 	}
 	
 	public Player getKiller()

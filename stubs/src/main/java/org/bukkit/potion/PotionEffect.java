@@ -14,6 +14,11 @@ public class PotionEffect
 		this.amplifier = amplifier;
 	}
 	
+	public PotionEffectType getType()
+	{
+		return type;
+	}
+	
 	public String toString()
 	{
 		return type + " amplifier " + amplifier + " for " + duration + " ticks";
