@@ -115,11 +115,13 @@ public class Console
 			break;
 		case "click":
 			call(new PlayerInteractEvent(p, Action.valueOf(w[2].toUpperCase() + "_CLICK_" + w[3].toUpperCase())));
+			log(p.getName() + " has open: " + open(p));
 			break;
 		case "menu":
 			Inventory open = p.getOpenInventory();
 			ItemStack clicked = open.getItem(Integer.parseInt(w[2]));
 			call(new InventoryClickEvent(p, open, clicked == null ? new ItemStack(Material.AIR) : clicked));
+			log(p.getName() + " has open: " + open(p));
 			break;
 		case "sneak":
 			call(new PlayerToggleSneakEvent(p, w.length < 3));
@@ -262,8 +264,7 @@ public class Console
 				unseen.add(other.getName());
 			}
 		}
-		log("  tab name " + p.getPlayerListName() + ", not seen by " + unseen + ", open inventory "
-				+ (p.getOpenInventory() == null ? "none" : p.getOpenInventory().getName()));
+		log("  tab name " + p.getPlayerListName() + ", not seen by " + unseen + ", open inventory " + open(p));
 		for (int slot = 0; slot < p.getInventory().getSize(); slot++)
 		{
 			if (p.getInventory().getItem(slot) != null)
@@ -284,6 +285,11 @@ public class Console
 				log("    " + row.getScore() + " " + row.getEntry());
 			}
 		}
+	}
+	
+	private static String open(Player p)
+	{
+		return p.getOpenInventory() == null ? "none" : p.getOpenInventory().getName();
 	}
 	
 	private <E extends Event> E call(E event)
