@@ -80,12 +80,14 @@ public class CommandsTest
 	public void statsOfAnotherPlayerAndItsEdges() throws Exception
 	{
 		config("stats:\n  Alice:\n    Kills: 4\n  Bob:\n    Kills: 1\n    Deaths: 2\n");
-		String out = run("join Alice", "join Bob", "chat Bob /stats Alice", "chat Alice /stats Bob", "chat Bob /stats Alice Bob");
+		String out = run("join Alice", "join Bob", "chat Bob /stats Alice", "chat Alice /stats Bob", "chat Bob /stats Alice Bob",
+				"chat Bob /stats Nobody");
 		String ofAlice = Host.after(out, "chat Bob /stats Alice");
 		assertTrue(ofAlice.startsWith("[Bob] §8§m┃-----┃§r §6Alice's Stats"));
 		assertTrue(ofAlice.contains("[Bob] §8» §eK/D: §c4\n"));
 		assertTrue(Host.after(out, "chat Alice /stats Bob").contains("[Alice] §8» §eK/D: §c0\n"));
 		assertEquals("", Host.after(out, "chat Bob /stats Alice Bob"));
+		assertTrue(Host.after(out, "chat Bob /stats Nobody").endsWith("[Bob] §cAn internal error occurred while attempting to perform this command\n"));
 	}
 	
 	@Test
