@@ -75,14 +75,15 @@ public class Console
 		JavaPlugin plugin = pm.loadPlugin(pluginsDir);
 		pm.enablePlugin(plugin);
 		log("enabled FFA");
-		for (String line = in.readLine(); line != null; line = in.readLine())
+		for (String typed = in.readLine(); typed != null; typed = in.readLine())
 		{
-			if (!line.trim().isEmpty())
+			String line = typed.trim();
+			if (!line.isEmpty())
 			{
-				System.out.println("> " + line.trim());
+				System.out.println("> " + line);
 				try
 				{
-					step(line.trim().split(" +"), line.trim().split(" +", 3));
+					step(line.split(" +"), line.split(" +", 3));
 				} catch (RuntimeException e)
 				{
 					log("cannot do that: " + e);
