@@ -119,9 +119,7 @@ public class Console
 			log(p.getName() + " has open: " + open(p));
 			break;
 		case "menu":
-			Inventory open = p.getOpenInventory();
-			ItemStack clicked = open.getItem(Integer.parseInt(w[2]));
-			call(new InventoryClickEvent(p, open, clicked == null ? new ItemStack(Material.AIR) : clicked));
+			menu(p, Integer.parseInt(w[2]));
 			log(p.getName() + " has open: " + open(p));
 			break;
 		case "sneak":
@@ -159,7 +157,7 @@ public class Console
 			log(broken.toString());
 			break;
 		case "kill":
-			kill(p, Bukkit.getPlayer(w[2]));
+			kill(p, w.length > 2 ? Bukkit.getPlayer(w[2]) : null);
 			break;
 		case "respawn":
 			call(new PlayerRespawnEvent(p));
@@ -236,7 +234,7 @@ public class Console
 		drops.addAll(Arrays.asList(inv.getArmorContents()));
 		drops.removeAll(Arrays.asList((ItemStack) null));
 		PlayerDeathEvent death = call(new PlayerDeathEvent(victim, drops, Math.min(victim.getLevel() * 7, 100),
-				victim.getName() + " was slain by " + killer.getName()));
+				victim.getName() + (killer == null ? " died" : " was slain by " + killer.getName())));
 		if (death.getDeathMessage() != null && !death.getDeathMessage().isEmpty())
 		{
 			Bukkit.broadcastMessage(death.getDeathMessage());
@@ -251,6 +249,34 @@ public class Console
 		}
 		inv.clear();
 		inv.setArmorContents(new ItemStack[4]);
+	}
+	
+	/**
+	 * A click on a slot of the open menu, or past its size on the player's own slot (SLOT less the
+	 * menu's size), which is a shift-click: unless cancelled, that item moves to the menu's first
+	 * empty slot.
+	 */
+	private void menu(Player p, int slot)
+	{
+		Inventory open = p.getOpenInventory();
+		Inventory from = slot < open.getSize() ? open : p.getInventory();
+		int at = slot < open.getSize() ? slot : slot - open.getSize();
+		ItemStack clicked = from.getItem(at);
+		if (call(new InventoryClickEvent(p, open, clicked == null ? new ItemStack(Material.AIR) : clicked)).isCancelled()
+				|| from == open || clicked == null)
+		{
+			return;
+		}
+		for (int empty = 0; empty < open.getSize(); empty++)
+		{
+			if (open.getItem(empty) == null)
+			{
+				from.setItem(at, null);
+				open.setItem(empty, clicked);
+				log(p.getName() + " moved " + clicked + " into " + open.getName());
+				return;
+			}
+		}
 	}
 	
 	private void show(Player p)

@@ -8,6 +8,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Sound;
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
@@ -188,7 +189,7 @@ public class Main extends JavaPlugin implements Listener
 	
 	/**
 	 * Resets the player to an empty inventory with no armour and the menu star in slot 4, then
-	 * moves them to the world spawn.
+	 * moves them to the world spawn and hides the vanished players from them.
 	 */
 	@EventHandler
 	public void onPlayer(PlayerJoinEvent e)
@@ -203,6 +204,15 @@ public class Main extends JavaPlugin implements Listener
 		p.getInventory().setItem(4, KitsMenu());
 		Location loc = p.getWorld().getSpawnLocation();
 		p.teleport(loc);
+		// Players vanished with /v stay hidden from those who join later.
+		for (String name : this.v)
+		{
+			Player hidden = Bukkit.getPlayer(name);
+			if (hidden != null)
+			{
+				p.hidePlayer(hidden);
+			}
+		}
 		// Tab list colour by rank
 		if (p.hasPermission("FFA.Owner"))
 		{
@@ -277,6 +287,13 @@ public class Main extends JavaPlugin implements Listener
 		// The title string is the only link between this view and the kit menu.
 		if (inv.getName().equals(Kits.getName()))
 		{
+			// Every click in the menu all players share is cancelled, so no item moves into or out
+			// of it. A click outside the window has no item.
+			e.setCancelled(true);
+			if (i == null)
+			{
+				return;
+			}
 			// These copies must equal the items from the static block field for field. If one
 			// differs, a click on that slot goes to none of the branches below.
 			ItemStack Member = new ItemStack(Material.INK_SACK, 1, (short)4);
@@ -525,27 +542,31 @@ public class Main extends JavaPlugin implements Listener
 		// There are no item drops and no experience orbs. The victim's inventory is also emptied
 		// below, and onPlayer(PlayerRespawnEvent) gives back only the menu star.
 		e.getDrops().clear();
-		// The killer is healed before the messages are sent. Health is then 20, so
-		// killer.getHealth()/2 prints 10.0 in both messages.
-		killer.setHealth(20);
 		e.setDroppedExp(0);
 		// All four values are read before any is written, so each write below starts from the
 		// value before this death.
-		int kills = getConfig().getInt("stats."+killer.getName()+".Kills");
 		int deaths = getConfig().getInt("stats."+p.getName()+".Deaths");
-		int points = getConfig().getInt("stats."+killer.getName()+".Points");
 		int victimPoints = getConfig().getInt("stats."+p.getName()+".Points");
-		// The experience level serves as the kill-streak counter. Raising it fires
-		// PlayerLevelChangeEvent, which onKillstreak turns into broadcasts.
-		killer.setLevel(killer.getLevel()+1);
-		killer.sendMessage("§8┃ §6FFA §8┃ §aYou killed §c"+p.getName()+" §awith §c❤ "+killer.getHealth()/2);
-		killer.sendMessage("§8┃ §6FFA §8┃ §c+5 Points.");
-		// 100 ticks is 5 seconds, and amplifier 4 is Speed V.
-		killer.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100, 4));
-		killer.playSound(killer.getEyeLocation(), Sound.LEVEL_UP, 1, 1);
-		getConfig().set("stats."+killer.getName()+".Kills", Integer.valueOf(kills)+1);
-		getConfig().set("stats."+killer.getName()+".Points", Integer.valueOf(points)+5);
-		p.sendMessage("§8┃ §6FFA §8┃ §aYou have been killed by §c"+killer.getName()+" §awith §c❤ "+killer.getHealth()/2);
+		// With no killing player (lava, void, drowning) only the victim's part runs.
+		if (killer != null)
+		{
+			// The killer is healed before the messages are sent. Health is then 20, so
+			// killer.getHealth()/2 prints 10.0 in both messages.
+			killer.setHealth(20);
+			int kills = getConfig().getInt("stats."+killer.getName()+".Kills");
+			int points = getConfig().getInt("stats."+killer.getName()+".Points");
+			// The experience level serves as the kill-streak counter. Raising it fires
+			// PlayerLevelChangeEvent, which onKillstreak turns into broadcasts.
+			killer.setLevel(killer.getLevel()+1);
+			killer.sendMessage("§8┃ §6FFA §8┃ §aYou killed §c"+p.getName()+" §awith §c❤ "+killer.getHealth()/2);
+			killer.sendMessage("§8┃ §6FFA §8┃ §c+5 Points.");
+			// 100 ticks is 5 seconds, and amplifier 4 is Speed V.
+			killer.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100, 4));
+			killer.playSound(killer.getEyeLocation(), Sound.LEVEL_UP, 1, 1);
+			getConfig().set("stats."+killer.getName()+".Kills", Integer.valueOf(kills)+1);
+			getConfig().set("stats."+killer.getName()+".Points", Integer.valueOf(points)+5);
+			p.sendMessage("§8┃ §6FFA §8┃ §aYou have been killed by §c"+killer.getName()+" §awith §c❤ "+killer.getHealth()/2);
+		}
     	p.sendMessage("§8┃ §6FFA §8┃ §c-5 Points.");
 		getConfig().set("stats."+p.getName()+".Deaths", Integer.valueOf(deaths)+1);
 		// Points have no floor, so a victim at 0 drops to -5.
@@ -761,6 +782,11 @@ public class Main extends JavaPlugin implements Listener
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args)
 	{
+		// These commands act on the sender as a player, so the server console can't run them.
+		if (!(sender instanceof Player))
+		{
+			return false;
+		}
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("stats"))
 		{
@@ -782,7 +808,12 @@ public class Main extends JavaPlugin implements Listener
 			// With more than one argument, stats prints nothing.
 			if (args.length == 1)
 			{
-				Player target = Bukkit.getPlayer(args[0]);
+				OfflinePlayer target = Bukkit.getPlayer(args[0]);
+				// A name not online shows the stats stored under that name.
+				if (target == null)
+				{
+					target = Bukkit.getOfflinePlayer(args[0]);
+				}
 				int kills = getConfig().getInt("stats."+target.getName()+".Kills");
 				int deaths = getConfig().getInt("stats."+target.getName()+".Deaths");
 				int points = getConfig().getInt("stats."+target.getName()+".Points");
@@ -806,6 +837,7 @@ public class Main extends JavaPlugin implements Listener
 			}
 			this.fly.add(p.getName());
 			p.setAllowFlight(true);
+			return true;
     	}
 		if ((cmd.getName().equalsIgnoreCase("v")) && (p.hasPermission("v")))
 		{
@@ -884,7 +916,8 @@ public class Main extends JavaPlugin implements Listener
 	public void onScoreboard(PlayerDeathEvent e)
 	{
 		Player p = e.getEntity().getPlayer();
-		Player killer = e.getEntity().getKiller();
+		// With no killing player, the victim takes the killer's place and alone gets the board.
+		Player killer = e.getEntity().getKiller() == null ? p : e.getEntity().getKiller();
 		int kills = getConfig().getInt("stats."+p.getName()+".Kills");
 		int deaths = getConfig().getInt("stats."+p.getName()+".Deaths");
 		int points = getConfig().getInt("stats."+p.getName()+".Points");

@@ -79,15 +79,16 @@ public class CommandsTest
 	@Test
 	public void statsOfAnotherPlayerAndItsEdges() throws Exception
 	{
-		config("stats:\n  Alice:\n    Kills: 4\n  Bob:\n    Kills: 1\n    Deaths: 2\n");
+		config("stats:\n  Alice:\n    Kills: 4\n  Bob:\n    Kills: 1\n    Deaths: 2\n  Cid:\n    Kills: 3\n");
 		String out = run("join Alice", "join Bob", "chat Bob /stats Alice", "chat Alice /stats Bob", "chat Bob /stats Alice Bob",
-				"chat Bob /stats Nobody");
+				"chat Bob /stats Cid");
 		String ofAlice = Host.after(out, "chat Bob /stats Alice");
 		assertTrue(ofAlice.startsWith("[Bob] §8§m┃-----┃§r §6Alice's Stats"));
 		assertTrue(ofAlice.contains("[Bob] §8» §eK/D: §c4\n"));
 		assertTrue(Host.after(out, "chat Alice /stats Bob").contains("[Alice] §8» §eK/D: §c0\n"));
 		assertEquals("", Host.after(out, "chat Bob /stats Alice Bob"));
-		assertTrue(Host.after(out, "chat Bob /stats Nobody").endsWith("[Bob] §cAn internal error occurred while attempting to perform this command\n"));
+		String offline = Host.after(out, "chat Bob /stats Cid");
+		assertTrue(offline.startsWith("[Bob] §8§m┃-----┃§r §6Cid's Stats") && offline.contains("[Bob] §8» §eK/D: §c3\n"));
 	}
 	
 	@Test
@@ -103,7 +104,7 @@ public class CommandsTest
 	@Test
 	public void vHidesThePlayerFromEveryoneThenShowsHim() throws Exception
 	{
-		String out = run("join Alice v", "join Bob", "join Cid", "chat Alice /v", "show Alice", "chat Alice /v", "show Alice");
+		String out = run("join Alice v", "join Bob", "chat Alice /v", "join Cid", "show Alice", "chat Alice /v", "show Alice");
 		assertTrue(out.contains("not seen by [Bob, Cid]"));
 		assertTrue(out.substring(out.lastIndexOf("> show Alice")).contains("not seen by []"));
 	}

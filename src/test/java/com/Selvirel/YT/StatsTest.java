@@ -84,6 +84,16 @@ public class StatsTest
 	}
 	
 	@Test
+	public void aDeathWithNoKillerCountsForTheVictim() throws Exception
+	{
+		String out = run("join Ann", "kill Ann", "show Ann");
+		assertEquals("[Ann] §8┃ §6FFA §8┃ §c-5 Points.\n[Ann] sound CHICKEN_HURT\n", Host.after(out, "kill Ann"));
+		assertTrue(sidebar(out, "show Ann").containsAll(Arrays.asList("4 §8➟ §5§o§71", "1 §8➟ §2§o§7-5")));
+		String yaml = new String(Files.readAllBytes(config().toPath()), StandardCharsets.UTF_8);
+		assertEquals("stats:\n  Ann:\n    Deaths: 1\n    Points: -5\n", yaml);
+	}
+	
+	@Test
 	public void statsSurviveARestart() throws Exception
 	{
 		run("join Kim", "join Lou", "kill Lou Kim");

@@ -45,11 +45,13 @@ public class WorldTest
 	public void theStarOpensTheMenuOnlyOnAnAirClick() throws Exception
 	{
 		String out = run("join Ann", "hold Ann 4", "click Ann right block", "click Ann left block", "hold Ann 3",
-				"click Ann right air", "hold Ann 4", "click Ann left air");
+				"click Ann right air", "hold Ann 4", "click Ann left air", "menu Ann 13");
 		assertEquals("[server] Ann has open: none\n", Host.after(out, "click Ann right block"));
 		assertEquals("[server] Ann has open: none\n", Host.after(out, "click Ann left block"));
 		assertEquals("[server] Ann has open: none\n", Host.after(out, "click Ann right air"));
 		assertEquals("[server] Ann has open: §8➤ §6Kits\n", Host.after(out, "click Ann left air"));
+		// A shift-click on his own star leaves it where it is.
+		assertEquals("[server] Ann has open: §8➤ §6Kits\n", Host.after(out, "menu Ann 13"));
 	}
 	
 	@Test
