@@ -177,14 +177,14 @@ public class Main extends JavaPlugin implements Listener
 	 */
 	public ItemStack KitsMenu()
 	{
-		ItemStack Kits = new ItemStack(Material.NETHER_STAR);
-		ItemMeta KitsMeta = Kits.getItemMeta();
-		KitsMeta.setDisplayName("§8» §aChoose Kit");
-		List<String> KitsLore = new ArrayList<String>();
-		KitsLore.add("§7Select your own kit!");
-		KitsMeta.setLore(KitsLore);
-		Kits.setItemMeta(KitsMeta);
-		return Kits;
+		ItemStack Star = new ItemStack(Material.NETHER_STAR);
+		ItemMeta StarMeta = Star.getItemMeta();
+		StarMeta.setDisplayName("§8» §aChoose Kit");
+		List<String> StarLore = new ArrayList<String>();
+		StarLore.add("§7Select your own kit!");
+		StarMeta.setLore(StarLore);
+		Star.setItemMeta(StarMeta);
+		return Star;
 	}
 	
 	/**
@@ -499,7 +499,7 @@ public class Main extends JavaPlugin implements Listener
 	 * pass this check.
 	 */
 	@EventHandler
-	public void onPlayerX(BlockPlaceEvent e)
+	public void onPlace(BlockPlaceEvent e)
     {
 	  Player p = e.getPlayer();
 		  if (!p.hasPermission("place") && p.getItemInHand().getType() != Material.FIREBALL)
@@ -767,7 +767,7 @@ public class Main extends JavaPlugin implements Listener
 	 * Arrows are removed on impact, so none stay in the world to be picked up again.
 	 */
 	@EventHandler
-	public void on(ProjectileHitEvent e)
+	public void onArrowHit(ProjectileHitEvent e)
 	{
 		if (e.getEntity() instanceof Arrow)
 		{
@@ -885,7 +885,7 @@ public class Main extends JavaPlugin implements Listener
 	 * format.
 	 */
 	@EventHandler(priority = EventPriority.LOWEST)
-	public void onPlayer2(AsyncPlayerChatEvent e)
+	public void onChatColor(AsyncPlayerChatEvent e)
 	{
 		Player p = e.getPlayer();
 		if (p.hasPermission("chatcolor"))
