@@ -364,14 +364,14 @@ public class Main extends JavaPlugin implements Listener
 					pinv.setItem(2, new ItemStack(Material.BOW));
 					pinv.setItem(7, new ItemStack(Material.FIREBALL));
 					pinv.setItem(8, new ItemStack(Material.ARROW, 7));
-					ItemStack Helmet2 = new ItemStack(Material.IRON_HELMET);
-					ItemStack Chestplate2 = new ItemStack(Material.IRON_CHESTPLATE);
-					ItemStack Leggings2 = new ItemStack(Material.IRON_LEGGINGS);
-					ItemStack Boots2 = new ItemStack(Material.IRON_BOOTS);
-					pinv.setHelmet(Helmet2);
-					pinv.setChestplate(Chestplate2);
-					pinv.setLeggings(Leggings2);
-					pinv.setBoots(Boots2);
+					ItemStack Helmet = new ItemStack(Material.IRON_HELMET);
+					ItemStack Chestplate = new ItemStack(Material.IRON_CHESTPLATE);
+					ItemStack Leggings = new ItemStack(Material.IRON_LEGGINGS);
+					ItemStack Boots = new ItemStack(Material.IRON_BOOTS);
+					pinv.setHelmet(Helmet);
+					pinv.setChestplate(Chestplate);
+					pinv.setLeggings(Leggings);
+					pinv.setBoots(Boots);
 					p.playSound(p.getEyeLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
 				} else
 				{
@@ -396,14 +396,14 @@ public class Main extends JavaPlugin implements Listener
 					pinv.setItem(2, new ItemStack(Material.BOW));
 					pinv.setItem(7, new ItemStack(Material.FIREBALL));
 					pinv.setItem(8, new ItemStack(Material.ARROW, 7));
-					ItemStack Helmet2 = new ItemStack(Material.IRON_HELMET);
-					ItemStack Chestplate2 = new ItemStack(Material.IRON_CHESTPLATE);
-					ItemStack Leggings2 = new ItemStack(Material.IRON_LEGGINGS);
-					ItemStack Boots2 = new ItemStack(Material.IRON_BOOTS);
-					pinv.setHelmet(Helmet2);
-					pinv.setChestplate(Chestplate2);
-					pinv.setLeggings(Leggings2);
-					pinv.setBoots(Boots2);
+					ItemStack Helmet = new ItemStack(Material.IRON_HELMET);
+					ItemStack Chestplate = new ItemStack(Material.IRON_CHESTPLATE);
+					ItemStack Leggings = new ItemStack(Material.IRON_LEGGINGS);
+					ItemStack Boots = new ItemStack(Material.IRON_BOOTS);
+					pinv.setHelmet(Helmet);
+					pinv.setChestplate(Chestplate);
+					pinv.setLeggings(Leggings);
+					pinv.setBoots(Boots);
 					p.playSound(p.getEyeLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
 				} else
 				{
@@ -429,17 +429,17 @@ public class Main extends JavaPlugin implements Listener
 					pinv.setItem(2, new ItemStack(Material.BOW));
 					pinv.setItem(7, new ItemStack(Material.FIREBALL));
 					pinv.setItem(8, new ItemStack(Material.ARROW, 8));
-					ItemStack Helmet2 = new ItemStack(Material.IRON_HELMET);
-					ItemStack Chestplate2 = new ItemStack(Material.IRON_CHESTPLATE);
-					ItemStack Leggings2 = new ItemStack(Material.IRON_LEGGINGS);
-					ItemStack Boots2 = new ItemStack(Material.DIAMOND_BOOTS);
-					ItemMeta BootsMeta = Boots2.getItemMeta();
+					ItemStack Helmet = new ItemStack(Material.IRON_HELMET);
+					ItemStack Chestplate = new ItemStack(Material.IRON_CHESTPLATE);
+					ItemStack Leggings = new ItemStack(Material.IRON_LEGGINGS);
+					ItemStack Boots = new ItemStack(Material.DIAMOND_BOOTS);
+					ItemMeta BootsMeta = Boots.getItemMeta();
 					BootsMeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1, true);
-					Boots2.setItemMeta(BootsMeta);
-					pinv.setHelmet(Helmet2);
-					pinv.setChestplate(Chestplate2);
-					pinv.setLeggings(Leggings2);
-					pinv.setBoots(Boots2);
+					Boots.setItemMeta(BootsMeta);
+					pinv.setHelmet(Helmet);
+					pinv.setChestplate(Chestplate);
+					pinv.setLeggings(Leggings);
+					pinv.setBoots(Boots);
 					p.playSound(p.getEyeLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
 				} else
 				{
@@ -469,20 +469,20 @@ public class Main extends JavaPlugin implements Listener
 					pinv.setItem(2, Bow);
 					pinv.setItem(7, new ItemStack(Material.FIREBALL, 2));
 					pinv.setItem(8, new ItemStack(Material.ARROW, 9));
-					ItemStack Helmet3 = new ItemStack(Material.DIAMOND_HELMET);
-					ItemMeta HelmetMeta = Helmet3.getItemMeta();
+					ItemStack Helmet = new ItemStack(Material.DIAMOND_HELMET);
+					ItemMeta HelmetMeta = Helmet.getItemMeta();
 					HelmetMeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1, true);
-					Helmet3.setItemMeta(HelmetMeta);
-					ItemStack Chestplate3 = new ItemStack(Material.IRON_CHESTPLATE);
-					ItemStack Leggings3 = new ItemStack(Material.IRON_LEGGINGS);
-					ItemStack Boots3 = new ItemStack(Material.DIAMOND_BOOTS);
-					ItemMeta BootsMeta2 = Boots3.getItemMeta();
-					BootsMeta2.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2, true);
-					Boots3.setItemMeta(BootsMeta2);
-					pinv.setHelmet(Helmet3);
-					pinv.setChestplate(Chestplate3);
-					pinv.setLeggings(Leggings3);
-					pinv.setBoots(Boots3);
+					Helmet.setItemMeta(HelmetMeta);
+					ItemStack Chestplate = new ItemStack(Material.IRON_CHESTPLATE);
+					ItemStack Leggings = new ItemStack(Material.IRON_LEGGINGS);
+					ItemStack Boots = new ItemStack(Material.DIAMOND_BOOTS);
+					ItemMeta BootsMeta = Boots.getItemMeta();
+					BootsMeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2, true);
+					Boots.setItemMeta(BootsMeta);
+					pinv.setHelmet(Helmet);
+					pinv.setChestplate(Chestplate);
+					pinv.setLeggings(Leggings);
+					pinv.setBoots(Boots);
 					p.playSound(p.getEyeLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
 				} else
 				{
