@@ -269,7 +269,7 @@ public class Main extends JavaPlugin implements Listener
 	{
 		Player p = e.getPlayer();
 		Action a = e.getAction();
-		if ((a == Action.RIGHT_CLICK_AIR || a == Action.LEFT_CLICK_AIR))
+		if (a == Action.RIGHT_CLICK_AIR || a == Action.LEFT_CLICK_AIR)
 		{
 			if (p.getItemInHand().equals(KitsMenu()))
 			{
@@ -537,7 +537,7 @@ public class Main extends JavaPlugin implements Listener
 	public void onPlayer(PlayerDeathEvent e)
 	{
 		e.setDeathMessage("");
-		Player p = e.getEntity().getPlayer();
+		Player p = e.getEntity();
 		Player killer = e.getEntity().getKiller();
 		// There are no item drops and no experience orbs. The victim's inventory is also emptied
 		// below, and onPlayer(PlayerRespawnEvent) gives back only the menu star.
@@ -563,14 +563,14 @@ public class Main extends JavaPlugin implements Listener
 			// 100 ticks is 5 seconds, and amplifier 4 is Speed V.
 			killer.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100, 4));
 			killer.playSound(killer.getEyeLocation(), Sound.LEVEL_UP, 1, 1);
-			getConfig().set("stats."+killer.getName()+".Kills", Integer.valueOf(kills)+1);
-			getConfig().set("stats."+killer.getName()+".Points", Integer.valueOf(points)+5);
+			getConfig().set("stats."+killer.getName()+".Kills", kills+1);
+			getConfig().set("stats."+killer.getName()+".Points", points+5);
 			p.sendMessage("§8┃ §6FFA §8┃ §aYou have been killed by §c"+killer.getName()+" §awith §c❤ "+killer.getHealth()/2);
 		}
     	p.sendMessage("§8┃ §6FFA §8┃ §c-5 Points.");
-		getConfig().set("stats."+p.getName()+".Deaths", Integer.valueOf(deaths)+1);
+		getConfig().set("stats."+p.getName()+".Deaths", deaths+1);
 		// Points have no floor, so a victim at 0 drops to -5.
-		getConfig().set("stats."+p.getName()+".Points", Integer.valueOf(victimPoints)-5);
+		getConfig().set("stats."+p.getName()+".Points", victimPoints-5);
 		p.getInventory().clear();
 		p.playSound(p.getEyeLocation(), Sound.CHICKEN_HURT, 1, 1);
 		// The config is written to disk on every death, so counts reach the file without waiting
@@ -727,7 +727,6 @@ public class Main extends JavaPlugin implements Listener
 	public void onPlayer(PlayerDropItemEvent e)
 	{
 		e.setCancelled(true);
-		e.getPlayer();
 	}
 	
 	/**
@@ -754,8 +753,6 @@ public class Main extends JavaPlugin implements Listener
 	@EventHandler
 	public void onPlayer(PlayerChatEvent e)
 	{
-		e.getPlayer();
-
 		// '%' would break the chat format string
 		if (e.getMessage().contains("%"))
 		{
@@ -915,7 +912,7 @@ public class Main extends JavaPlugin implements Listener
 	@EventHandler
 	public void onScoreboard(PlayerDeathEvent e)
 	{
-		Player p = e.getEntity().getPlayer();
+		Player p = e.getEntity();
 		// With no killing player, the victim takes the killer's place and alone gets the board.
 		Player killer = e.getEntity().getKiller() == null ? p : e.getEntity().getKiller();
 		int kills = getConfig().getInt("stats."+p.getName()+".Kills");
